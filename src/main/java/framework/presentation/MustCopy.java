@@ -1,0 +1,10 @@
+package framework.presentation;
+
+public interface MustCopy {
+
+	/**
+	 * Presentation extends this, so every presentation must supply copy().
+	 */
+	public Presentation copy();
+
+}
