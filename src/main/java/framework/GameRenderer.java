@@ -28,6 +28,11 @@ public abstract class GameRenderer implements GLSurfaceView.Renderer {
 	@Override
 	public void onDrawFrame(GL10 gl) {
 		gl.glClear(GL10.GL_COLOR_BUFFER_BIT);
+		// Without a game (its data failed to load) there is nothing to draw until the activity
+		// finishes.
+		if (game == null) {
+			return;
+		}
 		
 		// Nanoseconds are converted to seconds. startTime is first set before loading, so the
 		// first delta includes load time.
@@ -65,9 +70,10 @@ public abstract class GameRenderer implements GLSurfaceView.Renderer {
 		// premultiplied alpha.
 		gl.glBlendFunc(GL10.GL_ONE, GL10.GL_ONE_MINUS_SRC_ALPHA);
 		
-		// Data loads first, because the Game constructor builds screens that may use it.
-		loadGameData(gl);
-		initGame();
+		// Data loads first, because the Game constructor builds screens that use it.
+		if (loadGameData(gl)) {
+			initGame();
+		}
 		
 		gameLoaded = true;
 		hideLoadingDialog();
@@ -104,15 +110,17 @@ public abstract class GameRenderer implements GLSurfaceView.Renderer {
 		}
 	}
 	
-	private void loadGameData(GL10 gl) {
+	private boolean loadGameData(GL10 gl) {
 		try {
 			TextureManager.loadTextures(gl);
 			PresentationManager.loadPresentations();
 			SoundManager.loadSounds();
+			return true;
 		}
 		catch (Exception ex) {
-			// initGame still runs after this, because finishing happens later on the UI thread.
+			// Finishing happens later on the UI thread, so no game is built meanwhile.
 			Game.getContext().finishFromNonUIThread("Error in loading textures and presentations.", ex);
+			return false;
 		}
 	}
 	
