@@ -188,7 +188,13 @@ public class Device {
 				glThread.drawFrame(gl);
 			}
 			shadowOf(Looper.getMainLooper()).idle();
-			SystemClock.sleep(Math.max(0, (next - System.nanoTime()) / 1000000));
+			// A real sleep: Robolectric's SystemClock.sleep would only move its clock, which makes the
+			// music stand-in loop its events over and over.
+			try {
+				Thread.sleep(Math.max(0, (next - System.nanoTime()) / 1000000));
+			} catch (InterruptedException ex) {
+				Thread.currentThread().interrupt();
+			}
 		} while (System.nanoTime() < end && !isFinished());
 	}
 
@@ -294,7 +300,7 @@ public class Device {
 		Hero hero = (Hero) field(screen, "hero");
 		out.println("game: " + screen.getCurrentState()
 				+ (screen.getCurrentState() == GameScreen.State.GAME_OVER ? " (" + hero.getWhyDead() + ", you scores "
-						+ hero.getScoreInfo().getScore() + ", place " + (hero.getScoreInfo().getPlaceInTop() + 1) + ")" : ""));
+						+ hero.getScoreInfo().getScore() + ", top place " + (hero.getScoreInfo().getPlaceInTop() + 1) + ")" : ""));
 		StringBuilder bonuses = new StringBuilder();
 		ru.sh.group.BonusGroup bonusGroup = (ru.sh.group.BonusGroup) field(screen, "bonuses");
 		android.util.SparseArray<BonusEffect> effects = bonusGroup.getBonusInfo().getBonusEffects();
@@ -363,7 +369,8 @@ public class Device {
 		return on ? "on" : "off";
 	}
 
-	private static Object field(Object o, String name) {
+	/** Reads a field of the game's objects, as the player reads it off the screen. */
+	public static Object field(Object o, String name) {
 		for (Class<?> c = o.getClass(); c != null; c = c.getSuperclass()) {
 			try {
 				Field f = c.getDeclaredField(name);
