@@ -14,30 +14,42 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import ru.sh.device.Device;
+import ru.sh.device.ScoresServer;
 import ru.sh.info.common.LocalScoresInfo;
 import ru.sh.objects.hero.Hero;
 import ru.sh.screen.SHGameScreen;
 
 /**
- * Starts SHActivity on the device stand-in before each test and ends it after, so that no Game or
- * activity is left behind. The local scores are read anew from this test's files.
+ * Starts SHActivity on the device stand-in, with the scores server stand-in, before each test and
+ * ends them after, so that no Game or activity is left behind. The local scores are read anew from
+ * this test's files.
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class DeviceTest {
 	protected final ByteArrayOutputStream shown = new ByteArrayOutputStream();
 	protected final Device device = new Device(new PrintStream(shown, true));
 
+	protected ScoresServer server;
+
 	@Before
 	public void start() throws Exception {
-		java.lang.reflect.Field instance = LocalScoresInfo.class.getDeclaredField("instance");
-		instance.setAccessible(true);
-		instance.set(null, null);
+		server = new ScoresServer();
+		server.useAsProxy();
+		forgetLocalScores();
 		device.start(SHActivity.class);
 	}
 
 	@After
 	public void quit() {
 		device.quit();
+		server.stop();
+	}
+
+	/** The next LocalScoresInfo.getInstance() reads highscores.txt anew, as after a new start. */
+	protected static void forgetLocalScores() throws Exception {
+		java.lang.reflect.Field instance = LocalScoresInfo.class.getDeclaredField("instance");
+		instance.setAccessible(true);
+		instance.set(null, null);
 	}
 
 	/** Plays the lines and gives what the phone showed. */

@@ -1,0 +1,48 @@
+package ru.sh;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import framework.GameCamera;
+import framework.GameScreen;
+import framework.group.ScreenObjectsGroup;
+
+import org.junit.Test;
+
+import ru.sh.device.Device;
+import ru.sh.group.BonusGroup;
+import ru.sh.objects.bonus.ArrowBonus;
+import ru.sh.objects.hero.Hero;
+import ru.sh.screen.SHGameScreen;
+
+public class PlayTest extends DeviceTest {
+
+	@Test
+	public void joystickMoveAndFire() {
+		SHGameScreen game = newGame();
+		Hero hero = hero(game);
+		assertTrue(play("tap 190 520").contains("game: PLAY"));
+		assertEquals(0.7f, hero.getJoyKx(), 0.01f);
+		assertEquals(0f, hero.getJoyKy(), 0.01f);
+
+		float cameraX = GameCamera.X;
+		play("hold 870 560 400");
+		assertTrue(hero.getX() > 1100);
+		assertTrue(GameCamera.X > cameraX);
+
+		play("hold 700 560 600");
+		assertEquals(1, bullets(game));
+		((BonusGroup) Device.field(game, "bonuses")).getBonusInfo().reActivateEffects(ArrowBonus.EFFECT_TYPE);
+		play("hold 700 560 600");
+		assertTrue(bullets(game) >= 3);
+		assertEquals(GameScreen.State.PLAY, game.getCurrentState());
+	}
+
+	private static int bullets(SHGameScreen game) {
+		int n = 0;
+		for (Object bullet : ((ScreenObjectsGroup<?>) Device.field(game, "bullets")).getArray()) {
+			n += bullet == null ? 0 : 1;
+		}
+		return n;
+	}
+}
