@@ -298,9 +298,11 @@ public class Device {
 
 	private void showGame(GameScreen screen) {
 		Hero hero = (Hero) field(screen, "hero");
+		int place = hero.getScoreInfo().getPlaceInTop() + 1;
 		out.println("game: " + screen.getCurrentState()
 				+ (screen.getCurrentState() == GameScreen.State.GAME_OVER ? " (" + hero.getWhyDead() + ", you scores "
-						+ hero.getScoreInfo().getScore() + ", top place " + (hero.getScoreInfo().getPlaceInTop() + 1) + ")" : ""));
+						+ hero.getScoreInfo().getScore() + (place > 0 ? ", top place " + place : "")
+						+ (place > 0 && place <= 3 ? " with a medal" : "") + ")" : ""));
 		StringBuilder bonuses = new StringBuilder();
 		ru.sh.group.BonusGroup bonusGroup = (ru.sh.group.BonusGroup) field(screen, "bonuses");
 		android.util.SparseArray<BonusEffect> effects = bonusGroup.getBonusInfo().getBonusEffects();

@@ -20,7 +20,7 @@ public class GameOverTest extends DeviceTest {
 		SHGameScreen game = newGame();
 		play("tap 480 320");
 		hero(game).getScoreInfo().upScore(700);
-		assertTrue(play("wait 3.5").contains("game: GAME_OVER (HEALTH, you scores 700, top place 1)"));
+		assertTrue(play("wait 3.5").contains("game: GAME_OVER (HEALTH, you scores 700, top place 1 with a medal)"));
 		assertEquals(700, LocalScoresInfo.getInstance().getTopScoresItems()[0].getScores());
 		forgetLocalScores();
 		assertEquals(700, LocalScoresInfo.getInstance().getTopScoresItems()[0].getScores());
