@@ -101,9 +101,12 @@ public class Device {
 		out.println("> " + line);
 		String[] w = line.trim().split("\\s+", 3);
 		try {
-			if ((w[0].equals("tap") || w[0].equals("hold")) && openDialog() != null) {
-				// A touch outside the open dialog closes it, and the game does not get it.
-				openDialog().cancel();
+			if ((w[0].equals("tap") || w[0].equals("hold")) && (openDialog() != null || optionsMenu != null)) {
+				// A touch outside the open dialog or options menu closes it, and the game does not get it.
+				if (openDialog() != null) {
+					openDialog().cancel();
+				}
+				optionsMenu = null;
 				w[0] = "closed";
 			}
 			switch (w[0]) {
@@ -132,34 +135,38 @@ public class Device {
 					throw new IllegalArgumentException();
 				}
 				if (!activity.onKeyUp(code, new KeyEvent(KeyEvent.ACTION_UP, code)) && code == KeyEvent.KEYCODE_MENU) {
-					openOptionsMenu();
+					optionsMenu = optionsMenu();
 				}
 				break;
 			case "menu":
-				if (optionsMenu == null) {
-					openOptionsMenu();
-				}
-				int id = activity.getResources().getIdentifier(w[1], "id", activity.getPackageName());
-				MenuItem item = optionsMenu.findItem(id);
+				RoboMenu menu = optionsMenu != null ? optionsMenu : optionsMenu();
 				optionsMenu = null;
+				MenuItem item = menu.findItem(activity.getResources().getIdentifier(w[1], "id", activity.getPackageName()));
+				if (item == null) {
+					throw new IllegalArgumentException();
+				}
 				activity.onOptionsItemSelected(item);
 				break;
 			case "click":
 				click(line.trim().substring(6).trim());
 				break;
 			case "type":
-				((EditText) dialogView(w[1])).setText(w.length > 2 ? w[2] : "");
+				((EditText) dialogView(w[1], EditText.class)).setText(w.length > 2 ? w[2] : "");
 				break;
 			case "seek":
-				((SeekBar) dialogView(w[1])).setProgress(Integer.parseInt(w[2]));
+				((SeekBar) dialogView(w[1], SeekBar.class)).setProgress(Integer.parseInt(w[2]));
 				break;
 			case "leave":
-				controller.pause();
-				paused = true;
-				break;
 			case "return":
-				controller.resume();
-				paused = false;
+				if (paused == w[0].equals("leave")) {
+					throw new IllegalArgumentException();
+				}
+				if (paused) {
+					controller.resume();
+				} else {
+					controller.pause();
+				}
+				paused = !paused;
 				break;
 			case "quit":
 				quit();
@@ -167,13 +174,9 @@ public class Device {
 			default:
 				throw new IllegalArgumentException();
 			}
-		} catch (RuntimeException ex) {
-			if (ex instanceof IllegalArgumentException || ex instanceof IndexOutOfBoundsException
-					|| ex instanceof NullPointerException || ex instanceof ClassCastException) {
-				out.println("? cannot read: " + line);
-				return;
-			}
-			throw ex;
+		} catch (IllegalArgumentException | IndexOutOfBoundsException ex) {
+			out.println("? cannot read: " + line);
+			return;
 		}
 		frames(SETTLE_SECONDS);
 		show();
@@ -216,9 +219,10 @@ public class Device {
 		event.recycle();
 	}
 
-	private void openOptionsMenu() {
-		optionsMenu = new RoboMenu(activity);
-		activity.onCreateOptionsMenu(optionsMenu);
+	private RoboMenu optionsMenu() {
+		RoboMenu menu = new RoboMenu(activity);
+		activity.onCreateOptionsMenu(menu);
+		return menu;
 	}
 
 	private Dialog openDialog() {
@@ -226,10 +230,10 @@ public class Device {
 		return dialog != null && dialog.isShowing() ? dialog : null;
 	}
 
-	private View dialogView(String idName) {
+	private View dialogView(String idName, Class<? extends View> type) {
 		int id = activity.getResources().getIdentifier(idName, "id", activity.getPackageName());
-		View view = openDialog().findViewById(id);
-		if (view == null || !view.isShown()) {
+		View view = openDialog() == null || id == 0 ? null : openDialog().findViewById(id);
+		if (!type.isInstance(view) || !view.isShown()) {
 			throw new IllegalArgumentException();
 		}
 		return view;
@@ -247,7 +251,7 @@ public class Device {
 			}
 			throw new IllegalArgumentException();
 		}
-		dialogView(name).performClick();
+		dialogView(name, View.class).performClick();
 	}
 
 	/** Prints what the phone shows. */

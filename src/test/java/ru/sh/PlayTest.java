@@ -11,6 +11,7 @@ import org.junit.Test;
 
 import ru.sh.device.Device;
 import ru.sh.group.BonusGroup;
+import ru.sh.info.common.DifficultyInfo;
 import ru.sh.objects.bonus.ArrowBonus;
 import ru.sh.objects.hero.Hero;
 import ru.sh.screen.SHGameScreen;
@@ -19,7 +20,8 @@ public class PlayTest extends DeviceTest {
 
 	@Test
 	public void joystickMoveAndFire() {
-		SHGameScreen game = newGame();
+		play("tap 480 190", "tap 465 420", "seek heartsQuantSeekBar 200", "click heartsQuantSaveBtn");
+		SHGameScreen game = (SHGameScreen) screen();
 		Hero hero = hero(game);
 		assertTrue(play("tap 190 520").contains("game: PLAY"));
 		assertEquals(0.7f, hero.getJoyKx(), 0.01f);
@@ -36,6 +38,8 @@ public class PlayTest extends DeviceTest {
 		play("hold 700 560 600");
 		assertTrue(bullets(game) >= 3);
 		assertEquals(GameScreen.State.PLAY, game.getCurrentState());
+		assertTrue(play("wait 0.5").matches("(?s).*out: hearts [1-9].*"));
+		DifficultyInfo.getInstance().setHeartsQuantDifficulty(0.5f);
 	}
 
 	private static int bullets(SHGameScreen game) {
