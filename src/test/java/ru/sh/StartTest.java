@@ -18,6 +18,8 @@ import framework.presentation.multistate.SpriteArray;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
+import java.lang.reflect.Field;
+import java.util.Map;
 
 import org.junit.Test;
 import org.robolectric.fakes.RoboMenu;
@@ -100,8 +102,12 @@ public class StartTest extends DeviceTest {
 	}
 
 	@Test
-	public void missingDataFilesEndInAToastAndFinish() {
+	public void missingDataFilesEndInAToastAndFinish() throws Exception {
 		device.quit();
+		// as in a new process, no presentation is left from an earlier start
+		Field presentations = PresentationManager.class.getDeclaredField("presentationMap");
+		presentations.setAccessible(true);
+		((Map<?, ?>) presentations.get(null)).clear();
 		Device noConfig = new Device(new PrintStream(new ByteArrayOutputStream()));
 		noConfig.start(NoConfigActivity.class);
 		assertEquals("Config file not found.", ShadowToast.getTextOfLatestToast());
