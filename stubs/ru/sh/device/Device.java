@@ -118,8 +118,8 @@ public class Device {
 				touch(MotionEvent.ACTION_UP, w);
 				break;
 			case "hold":
-				touch(MotionEvent.ACTION_DOWN, w);
 				long end = System.nanoTime() + Long.parseLong(w[2].split("\\s+")[1]) * 1000000L;
+				touch(MotionEvent.ACTION_DOWN, w);
 				while (System.nanoTime() < end && !isFinished()) {
 					frames(0);
 					touch(MotionEvent.ACTION_MOVE, w);
