@@ -319,13 +319,14 @@ public class Device {
 				+ ", lost hearts " + hero.getLostHeartsInfo().getLostHearts() + ", time" + hero.getTimeToDieInfo().getTimeToDieAsText()
 				+ ", bonuses" + bonuses);
 		out.println("hero: " + hero.getCurrentState() + " at " + (int) hero.getX() + " " + (int) hero.getY()
-				+ "; out: hearts " + count(screen, "hearts") + ", bullets " + count(screen, "bullets") + ", jewels "
-				+ count(screen, "jewels") + ", bonuses " + count(screen, "bonuses") + ", barriers " + count(screen, "enemies"));
+				+ "; out: hearts " + count(field(screen, "hearts")) + ", bullets " + count(field(screen, "bullets")) + ", jewels "
+				+ count(field(screen, "jewels")) + ", bonuses " + count(field(screen, "bonuses")) + ", barriers " + count(field(screen, "enemies")));
 	}
 
-	private static int count(Object screen, String groupName) {
+	/** How many objects a group of the game holds now. */
+	public static int count(Object group) {
 		int n = 0;
-		for (Object o : ((ScreenObjectsGroup<?>) field(screen, groupName)).getArray()) {
+		for (Object o : ((ScreenObjectsGroup<?>) group).getArray()) {
 			n += o == null ? 0 : 1;
 		}
 		return n;

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import framework.GameCamera;
 import framework.GameScreen;
-import framework.group.ScreenObjectsGroup;
 
 import org.junit.Test;
 
@@ -33,20 +32,12 @@ public class PlayTest extends DeviceTest {
 		assertTrue(GameCamera.X > cameraX);
 
 		play("hold 700 560 600");
-		assertEquals(1, bullets(game));
+		assertEquals(1, Device.count(Device.field(game, "bullets")));
 		((BonusGroup) Device.field(game, "bonuses")).getBonusInfo().reActivateEffects(ArrowBonus.EFFECT_TYPE);
 		play("hold 700 560 600");
-		assertTrue(bullets(game) >= 3);
+		assertTrue(Device.count(Device.field(game, "bullets")) >= 3);
 		assertEquals(GameScreen.State.PLAY, game.getCurrentState());
 		assertTrue(play("wait 0.5").matches("(?s).*out: hearts [1-9].*"));
 		DifficultyInfo.getInstance().setHeartsQuantDifficulty(0.5f);
-	}
-
-	private static int bullets(SHGameScreen game) {
-		int n = 0;
-		for (Object bullet : ((ScreenObjectsGroup<?>) Device.field(game, "bullets")).getArray()) {
-			n += bullet == null ? 0 : 1;
-		}
-		return n;
 	}
 }

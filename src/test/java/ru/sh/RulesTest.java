@@ -58,14 +58,6 @@ import ru.sh.screen.SHGameScreen;
 /** The rules the play rests on, in a started game. */
 public class RulesTest extends DeviceTest {
 
-	private static int count(Object group) {
-		int n = 0;
-		for (Object o : ((ScreenObjectsGroup<?>) group).getArray()) {
-			n += o == null ? 0 : 1;
-		}
-		return n;
-	}
-
 	@Test
 	public void hitsKillHeartsAndEscapedSimpleHeartsAreLost() {
 		GameScoresInfo score = new GameScoresInfo();
@@ -82,8 +74,8 @@ public class RulesTest extends DeviceTest {
 		hearts.add(simple);
 		hearts.update(0);
 		assertEquals(simple.getScore(), score.getScore());
-		assertEquals(1, count(Device.field(hearts, "dyingHeartsGroup")));
-		assertEquals(1, count(Device.field(hearts, "scoreObjectsGroup")));
+		assertEquals(1, Device.count(Device.field(hearts, "dyingHeartsGroup")));
+		assertEquals(1, Device.count(Device.field(hearts, "scoreObjectsGroup")));
 
 		StoneHeart stone = new StoneHeart(100, 600, 2, Heart.LEFT_TO_RIGHT, 100);
 		stone.onHit(bullet);
@@ -99,7 +91,7 @@ public class RulesTest extends DeviceTest {
 		hearts.add(new IceHeart(100, 600, 4, Heart.RIGHT_TO_LEFT, 100));
 		hearts.update(30);
 		assertEquals(1, lost.getLostHearts());
-		assertEquals(0, count(hearts));
+		assertEquals(0, Device.count(hearts));
 		assertEquals(simple.getScore() + 1000, score.getScore());
 	}
 
@@ -112,7 +104,7 @@ public class RulesTest extends DeviceTest {
 		bonuses.add(collected);
 		bonuses.add(new ArrowBonus(0, 0));
 		bonuses.update(8);
-		assertEquals(0, count(bonuses));
+		assertEquals(0, Device.count(bonuses));
 		assertEquals(2, ScoreBonusEffect.MULTIPLE);
 		assertEquals(1, ArrowBonusEffect.ARROWS_BY_SHOT);
 		GameScoresInfo score = new GameScoresInfo();
@@ -156,7 +148,7 @@ public class RulesTest extends DeviceTest {
 		assertEquals(5, hero.getHealthInfo().getHealth());
 		Vibrator vibrator = (Vibrator) device.getActivity().getSystemService(Context.VIBRATOR_SERVICE);
 		assertEquals(100, shadowOf(vibrator).getMilliseconds());
-		assertEquals(1, count(Device.field(game, "notifications")));
+		assertEquals(1, Device.count(Device.field(game, "notifications")));
 		Barier barier = new Barier(hero.getX(), hero.getY(), 100, 100);
 		hero.tryToGet(barier);
 		hero.tryToGet(barier);
