@@ -23,13 +23,14 @@ import framework.manager.SoundManager;
 import framework.manager.TextureManager;
 
 import java.io.IOException;
+import java.io.InputStream;
 
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 
 /**
- * Base activity. It registers itself as the accelerometer listener and wires lifecycle events to
- * Game.
+ * Base activity. It registers itself as the accelerometer listener until it is destroyed and wires
+ * lifecycle events to Game.
  */
 public abstract class GameActivity extends Activity implements SensorEventListener {
 	protected PowerManager.WakeLock wakeLock;
@@ -57,7 +58,8 @@ public abstract class GameActivity extends Activity implements SensorEventListen
     protected void loadConfigFromXML() {
     	try {
             XmlPullParser parser = Xml.newPullParser();
-            parser.setInput(Game.getContext().getAssets().open("eelib.xml"), "UTF-8");
+            InputStream config = Game.getContext().getAssets().open("eelib.xml");
+            parser.setInput(config, "UTF-8");
  
             // Reads matching tags at any depth and stops at END_DOCUMENT or at the closing config
             // tag. Anything after that tag is ignored.
@@ -79,6 +81,7 @@ public abstract class GameActivity extends Activity implements SensorEventListen
             	}
             	if (parser.getEventType() == XmlPullParser.END_TAG) {
                 	if (parser.getName().equals("config")) {
+                		config.close();
                 		return;
                 	}
             	}
@@ -149,7 +152,7 @@ public abstract class GameActivity extends Activity implements SensorEventListen
 	
 
 	public void finish(String message, Exception ex) {
-		Toast t = Toast.makeText(this, message, 5000);
+		Toast t = Toast.makeText(this, message, Toast.LENGTH_LONG);
 		t.show();
 
 		Log.e("eelib", message, ex);
@@ -184,6 +187,7 @@ public abstract class GameActivity extends Activity implements SensorEventListen
     @Override
     protected void onDestroy() {
     	super.onDestroy();
+    	((SensorManager) getSystemService(Context.SENSOR_SERVICE)).unregisterListener(this);
     	TextureManager.release();
     	SoundManager.release();
     	// Managers are released before the game's own destroy hook runs and the instance is

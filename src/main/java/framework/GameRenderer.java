@@ -91,19 +91,22 @@ public abstract class GameRenderer implements GLSurfaceView.Renderer {
 					loadingDialog.setContentView(getLoadingDialogLayoutID());
 					
 					//Showing dialog, if game data wasn't loaded (it can be loaded,
-					//while this runOnUiThread() task was waiting in queue)
-					if (!gameLoaded) {
-						loadingDialog.show();
-						loadingDialogShowed = true;
+					//while this runOnUiThread() task was waiting in queue). The lock keeps this
+					//check and show apart from hideLoadingDialog on the GL thread.
+					synchronized (GameRenderer.this) {
+						if (!gameLoaded) {
+							loadingDialog.show();
+							loadingDialogShowed = true;
+						}
 					}
 				}
 			});
 		}
 	}
 	
-	private void hideLoadingDialog() {
-		// If the dialog task has not shown anything yet, nothing is cancelled. That task later
-		// skips showing once gameLoaded is set.
+	private synchronized void hideLoadingDialog() {
+		// If the dialog task has not shown anything yet, nothing is cancelled. That task, holding
+		// the same lock, later skips showing once gameLoaded is set.
 		if (loadingDialog != null && loadingDialogShowed) {
 			loadingDialog.cancel();
 			loadingDialog = null;

@@ -78,6 +78,8 @@ public class Device {
 		Settings.Secure.putString(org.robolectric.RuntimeEnvironment.getApplication().getContentResolver(),
 				Settings.Secure.ANDROID_ID, DEVICE_ID);
 		ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new ShadowMediaPlayer.MediaInfo(60000, 0));
+		// as on a phone, a new player plays at full volume
+		ShadowMediaPlayer.setCreateListener((player, shadow) -> player.setVolume(1, 1));
 		toastsSeen = ShadowToast.shownToastCount();
 		controller = Robolectric.buildActivity(activityClass).create();
 		activity = controller.get();

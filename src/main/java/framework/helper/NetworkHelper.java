@@ -4,8 +4,10 @@ import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
+import java.io.UnsupportedEncodingException;
 import java.net.MalformedURLException;
 import java.net.URL;
+import java.net.URLEncoder;
 import java.util.Map;
 
 public class NetworkHelper {
@@ -21,20 +23,21 @@ public class NetworkHelper {
 
     /**
      * Trims the string, then turns each run of spaces, tabs or newlines into one "%20". A mixed
-     * run such as " \t" becomes "%20%20". No other characters are encoded.
+     * run such as " \t" becomes "%20%20". Other characters are URL-encoded as UTF-8.
      */
-    private static String replaceSpaceWithSymbols(String s) {
-        return s.trim().
-               replaceAll("( )+", SPACE_SYMBOL).
-               replaceAll("(\t)+", SPACE_SYMBOL).
-               replaceAll("(\n)+", SPACE_SYMBOL);
+    private static String replaceSpaceWithSymbols(String s) throws UnsupportedEncodingException {
+        return URLEncoder.encode(s.trim().
+               replaceAll("( )+", " ").
+               replaceAll("(\t)+", " ").
+               replaceAll("(\n)+", " "), "UTF-8").replace("+", SPACE_SYMBOL);
     }
 
     /**
      * With an empty map, no "?" is added. Every pair ends with "&", so the last one leaves a
      * trailing "&". Pairs follow the map's iteration order, and a null value throws on trim.
      */
-    private static String getUrlString(String urlString, Map<String, String> params) {
+    private static String getUrlString(String urlString, Map<String, String> params)
+        throws UnsupportedEncodingException {
         StringBuilder result = new StringBuilder(urlString);
         if(params.size() > 0) {
             result.append("?");
@@ -54,8 +57,12 @@ public class NetworkHelper {
         BufferedReader reader = new BufferedReader(new InputStreamReader(getInputStream(urlString)));
         StringBuilder result = new StringBuilder();
         // readLine strips line terminators, so lines are joined with no separator between them.
-        for (String line; (line = reader.readLine()) != null;) {
-            result.append(line);
+        try {
+            for (String line; (line = reader.readLine()) != null;) {
+                result.append(line);
+            }
+        } finally {
+            reader.close();
         }
         return result.toString();
     }

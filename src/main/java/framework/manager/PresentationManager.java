@@ -19,6 +19,7 @@ import framework.presentation.sprite.Texture;
 import framework.presentation.sprite.TextureRegion;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.HashMap;
 
 import org.xmlpull.v1.XmlPullParser;
@@ -77,7 +78,8 @@ public class PresentationManager {
     private static void loadPresentationsFromXML(String xmlFileName) throws XmlPullParserException, IOException {
         XmlPullParser parser = Xml.newPullParser();
         // Game.getContext() must already be set. The asset is read as UTF-8.
-        parser.setInput(Game.getContext().getAssets().open(xmlFileName), "UTF-8");
+        InputStream xmlStream = Game.getContext().getAssets().open(xmlFileName);
+        parser.setInput(xmlStream, "UTF-8");
 
         /* main loop */
         while(parser.getEventType() != XmlPullParser.END_DOCUMENT) {
@@ -107,6 +109,7 @@ public class PresentationManager {
             // Advances after every event, handled or not, so the loop moves toward END_DOCUMENT.
             parser.next();
         }
+        xmlStream.close();
     }
 
     /**

@@ -10,6 +10,7 @@ import android.util.Log;
 import framework.Game;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.Enumeration;
 import java.util.HashMap;
 import java.util.Map;
@@ -69,7 +70,9 @@ public class SoundManager {
 			pool = new SoundPool(5, AudioManager.STREAM_MUSIC, 0);
 
 			AssetManager assets = Game.getContext().getAssets();
-			PropertyResourceBundle prop = new PropertyResourceBundle(assets.open("sounds.properties"));
+			InputStream propStream = assets.open("sounds.properties");
+			PropertyResourceBundle prop = new PropertyResourceBundle(propStream);
+			propStream.close();
 			Enumeration<String> keys = prop.getKeys();
 			while (keys.hasMoreElements()) {
 				String playName = keys.nextElement();
@@ -77,6 +80,7 @@ public class SoundManager {
 
 				AssetFileDescriptor afd = assets.openFd(fileName);
 				soundIdMap.put(playName, pool.load(afd, 1));
+				afd.close();
 			}
 
 			soundsReady = true;
@@ -112,6 +116,8 @@ public class SoundManager {
 
 		AssetFileDescriptor afd = Game.getContext().getAssets().openFd(fileName);
 		player.setLooping(true);
+		// A new or reset player gets the volume that the sound setting gives.
+		player.setVolume(soundOn ? 1 : 0, soundOn ? 1 : 0);
 		player.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
 		// The descriptor may be closed once setDataSource has returned.
 		afd.close();

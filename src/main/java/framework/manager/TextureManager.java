@@ -41,7 +41,9 @@ public class TextureManager {
 
 	private static void loadTexturesFromProps(String propFileName) throws IOException {
 		AssetManager assets = Game.getContext().getAssets();
-		PropertyResourceBundle prop = new PropertyResourceBundle(assets.open(propFileName));
+		InputStream propStream = assets.open(propFileName);
+		PropertyResourceBundle prop = new PropertyResourceBundle(propStream);
+		propStream.close();
 		Enumeration<String> keys = prop.getKeys();
 		while (keys.hasMoreElements()) {
 			String presentationName = keys.nextElement();

@@ -37,6 +37,7 @@ public class GlobalScoresTest extends DeviceTest {
 		assertTrue(send(300, "Ann").contains("toast: Your scores less than existing."));
 		assertTrue(send(500, "Ann").contains("toast: Your scores updated!"));
 		assertTrue(send(600, "B@d").contains("toast: Illegal name."));
+		assertTrue(send(650, "Tom & Jerry").contains("toast: Illegal name."));
 		Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "another");
 		assertTrue(send(700, "Ann").contains("toast: This name is already exist."));
 

@@ -3,10 +3,16 @@ package ru.sh;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.media.MediaPlayer;
 
 import framework.GameScreen;
 import framework.info.SystemInfo;
 import framework.manager.SoundManager;
+
+import java.io.PrintStream;
+import java.lang.reflect.Field;
 
 import org.junit.Test;
 
@@ -38,6 +44,20 @@ public class MenuTest extends DeviceTest {
 		assertScreen(SHSelectModeScreen.class);
 		play("key back", "tap 480 390");
 		assertTrue(device.isFinished());
+	}
+
+	@Test
+	public void soundStaysOffWhenTheGameStartsAgain() throws Exception {
+		play("tap 700 570");
+		device.quit();
+		Device again = new Device(new PrintStream(shown, true));
+		again.start(SHActivity.class);
+		Field player = SoundManager.class.getDeclaredField("player");
+		player.setAccessible(true);
+		float volume = shadowOf((MediaPlayer) player.get(null)).getLeftVolume();
+		SoundManager.toggleSound();
+		again.quit();
+		assertEquals(0, volume, 0);
 	}
 
 	@Test

@@ -230,6 +230,10 @@ public class RulesTest extends DeviceTest {
 		assertEquals(65, Device.field(alpha, "alpha"));
 		alpha.draw(1, gl, 0, 0);
 		assertEquals(30, Device.field(alpha, "alpha"));
+		for (int i = 0; i < 16; i++) {
+			alpha.draw(1 / 256f, gl, 0, 0);
+		}
+		assertEquals(38, Device.field(alpha, "alpha"));
 
 		ScaledAnimation scaled = new ScaledAnimation(0.1f, frames, Animation.FIRST_TO_LAST_LOOP, 1, 2, 1, 1, 3, 4, 0, 0);
 		scaled.draw(0.5f, gl, 0, 0);

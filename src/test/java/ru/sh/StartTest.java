@@ -4,10 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.res.AssetManager;
 import android.content.res.Resources;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
 import android.os.Bundle;
 
 import framework.manager.PresentationManager;
@@ -24,6 +28,7 @@ import java.util.Map;
 import org.junit.Test;
 import org.robolectric.fakes.RoboMenu;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowToast;
 
 import ru.sh.device.Device;
@@ -75,6 +80,25 @@ public class StartTest extends DeviceTest {
 		assertEquals("Restart", menu.findItem(R.id.restart).getTitle().toString());
 		assertEquals("Main menu", menu.findItem(R.id.main).getTitle().toString());
 		assertEquals("Exit", menu.findItem(R.id.exit).getTitle().toString());
+	}
+
+	/** A phone with an accelerometer. */
+	public static class AccelerometerActivity extends SHActivity {
+		@Override
+		protected void onCreate(Bundle savedInstanceState) {
+			shadowOf((SensorManager) getSystemService(Context.SENSOR_SERVICE)).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER));
+			super.onCreate(savedInstanceState);
+		}
+	}
+
+	@Test
+	public void theAccelerometerListensUntilTheActivityEnds() {
+		device.quit();
+		Device phone = new Device(new PrintStream(shown, true));
+		SensorManager sensors = (SensorManager) phone.start(AccelerometerActivity.class).getSystemService(Context.SENSOR_SERVICE);
+		assertTrue(shadowOf(sensors).hasListener(phone.getActivity()));
+		phone.quit();
+		assertFalse(shadowOf(sensors).hasListener(phone.getActivity()));
 	}
 
 	/** The phone's assets without the game's: every data file is missing. */

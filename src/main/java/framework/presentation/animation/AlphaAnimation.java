@@ -10,6 +10,8 @@ public class AlphaAnimation extends Animation {
     private int fromAlpha;
     private int toAlpha;
     private int alphaPerSecond;
+    /** The alpha with its fraction, so that steps below one still add up. */
+    private float exactAlpha;
 
     public AlphaAnimation(float delay, Sprite[] frames, int changeFramesMode,
                           int fromAlpha, int toAlpha, int alphaPerSecond) {
@@ -20,20 +22,22 @@ public class AlphaAnimation extends Animation {
         // Starts halfway between the bounds, using integer division. For example, 0 to 255 starts
         // at 127.
         this.alpha = (toAlpha - fromAlpha) / 2 + fromAlpha;
+        this.exactAlpha = alpha;
     }
 
     @Override
     public void draw(float deltaTime, GL10 gl, float x, float y) {
         // Bounces between fromAlpha and toAlpha. Any overshoot is clamped to the bound rather than
         // reflected, and the direction flips there.
-        alpha += direction * alphaPerSecond * deltaTime;
-        if (alpha < fromAlpha) {
-            alpha = fromAlpha;
+        exactAlpha += direction * alphaPerSecond * deltaTime;
+        if (exactAlpha < fromAlpha) {
+            exactAlpha = fromAlpha;
             direction = 1;
-        } else if (alpha > toAlpha) {
-            alpha = toAlpha;
+        } else if (exactAlpha > toAlpha) {
+            exactAlpha = toAlpha;
             direction = -1;
         }
+        alpha = (int) exactAlpha;
 
         super.draw(deltaTime, gl, x, y);
     }

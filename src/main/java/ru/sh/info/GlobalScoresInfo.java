@@ -2,6 +2,7 @@ package ru.sh.info;
 
 import android.util.Log;
 import android.util.Xml;
+import android.widget.Toast;
 
 import framework.Game;
 import framework.helper.NetworkHelper;
@@ -139,7 +140,7 @@ public class GlobalScoresInfo extends AbstractScoresInfo {
 			loaded = true;
 		} catch (Exception ex) {
 			Game.getContext().showToastFromNonUIThread(
-					CANT_LOAD_HIGHSCORES_FROM_SERVER, 5000);
+					CANT_LOAD_HIGHSCORES_FROM_SERVER, Toast.LENGTH_LONG);
 			Log.e("sh", "Error in loading global scores info", ex);
 			loaded = false;
 			list.clear();
@@ -189,30 +190,30 @@ public class GlobalScoresInfo extends AbstractScoresInfo {
 		switch (responseCode) {
 		case SCORES_ADDED:
 			Game.getContext().showToastFromNonUIThread("Your scores added!",
-					5000);
+					Toast.LENGTH_LONG);
 			LocalScoresInfo.getInstance().clearLastAddedScores();
 			loadGlobalScoresInfo();
 			break;
 		case SCORES_LESS_THEN_EXISTING:
 			Game.getContext().showToastFromNonUIThread(
-					"Your scores less than existing.", 5000);
+					"Your scores less than existing.", Toast.LENGTH_LONG);
 			break;
 		case NAME_ALREADY_EXIST:
 			Game.getContext().showToastFromNonUIThread(
-					"This name is already exist.", 5000);
+					"This name is already exist.", Toast.LENGTH_LONG);
 			break;
 		case SCORES_UPDATED:
 			Game.getContext().showToastFromNonUIThread("Your scores updated!",
-					5000);
+					Toast.LENGTH_LONG);
 			LocalScoresInfo.getInstance().clearLastAddedScores();
 			loadGlobalScoresInfo();
 			break;
 		case NEED_INTERNET_CODE:
 			Game.getContext().showToastFromNonUIThread(
-					"Need internet connection.", 5000);
+					"Need internet connection.", Toast.LENGTH_LONG);
 			break;
 		case ILLEGAL_NAME:
-			Game.getContext().showToastFromNonUIThread("Illegal name.", 5000);
+			Game.getContext().showToastFromNonUIThread("Illegal name.", Toast.LENGTH_LONG);
 			break;
 		case NO_PARAMETERS_FOR_ADDITION:
 			Log.e("sh", "no or illegal params");

@@ -172,7 +172,7 @@ public class Soldier extends Hero {
 		if (ArrowBonusEffect.ARROWS_BY_SHOT == 1) {
 			bullets.add(new SimpleBullet(x, y, angle));
 		} else {
-			float minAngle = angle - (ArrowBonusEffect.ARROWS_BY_SHOT - 1) / 2 * ArrowBonusEffect.MULTIPLE_ARROW_INTERVAL;
+			float minAngle = angle - (ArrowBonusEffect.ARROWS_BY_SHOT - 1) / 2f * ArrowBonusEffect.MULTIPLE_ARROW_INTERVAL;
 			float bulletAngle = minAngle;
 			for (int i = 0; i < ArrowBonusEffect.ARROWS_BY_SHOT; i++) {
 				bullets.add(new SimpleBullet(x, y, bulletAngle));

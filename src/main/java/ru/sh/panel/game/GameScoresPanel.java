@@ -29,11 +29,11 @@ public class GameScoresPanel extends Panel {
     public void draw(GL10 gl, float deltaTime) {
         int score = ((GameScoresInfo)info).getScore();
 
+        // The background presentation is drawn by super before the digits, so they show on it.
+        super.draw(gl, deltaTime);
+
         font.setText(scoreFormat.format(score))
                 .drawWithScreenCoordinates(deltaTime, gl, x, y, true);
-
-        // The background presentation is drawn by super after the digits.
-        super.draw(gl, deltaTime);
     }
 
     @Override

@@ -23,8 +23,8 @@ public abstract class MultitouchButton extends Button {
 			float dy = scaledScreenTouchY - y;
 			if (inButtonArea(dx, dy)) {
 				// Masking with 0xFF strips the pointer index, so POINTER_DOWN and POINTER_UP
-				// match.
-				switch (event.getAction() & 0xFF) {
+				// match. A down or up of another pointer is a move for this one.
+				switch (event.getActionIndex() == i ? event.getAction() & 0xFF : MotionEvent.ACTION_MOVE) {
 				case MotionEvent.ACTION_DOWN:
 				case MotionEvent.ACTION_POINTER_DOWN:
 					fingerOn = true;
@@ -40,8 +40,7 @@ public abstract class MultitouchButton extends Button {
 					onOver(event, scaledScreenTouchX, scaledScreenTouchY);
 					break;
 				}
-				// Only the first pointer inside is handled. The action belongs to the event, not
-				// necessarily to this pointer.
+				// Only the first pointer inside is handled.
 				return;
 			}
 		}
