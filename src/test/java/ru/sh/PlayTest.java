@@ -45,8 +45,10 @@ public class PlayTest extends DeviceTest {
 		play("hold 700 560 600");
 		assertEquals(1, Device.count(Device.field(game, "bullets")));
 		((BonusGroup) Device.field(game, "bonuses")).getBonusInfo().reActivateEffects(ArrowBonus.EFFECT_TYPE);
-		play("hold 700 560 600");
-		assertTrue(Device.count(Device.field(game, "bullets")) >= 3);
+		// fired at once, so that no arrow can meet a heart before it is counted
+		int bullets = Device.count(Device.field(game, "bullets"));
+		hero.fire();
+		assertEquals(bullets + 3, Device.count(Device.field(game, "bullets")));
 		assertEquals(GameScreen.State.PLAY, game.getCurrentState());
 		assertTrue(play("wait 0.5").matches("(?s).*out: hearts [1-9].*"));
 		DifficultyInfo.getInstance().setHeartsQuantDifficulty(0.5f);
