@@ -4,6 +4,8 @@ import framework.factory.DynamicObjectFactory;
 import framework.group.DynamicScreenObjectsGroup;
 import framework.helper.MathHelper;
 
+import ru.sh.objects.heart.Heart;
+
 /**
  * Base for hearts whose motion parameters are each drawn uniformly from a min/max range fixed at
  * construction.
@@ -52,9 +54,9 @@ public abstract class HeartFactory extends DynamicObjectFactory {
         return MathHelper.getRandomInt(minTwoTPerScreen, maxTwoTPerScreen);
     }
 
-    // Direction codes: 1 or 2, chosen with equal chance
+    // Either direction, chosen with equal chance
     protected int getRandomDirection() {
-        return MathHelper.getRandom().nextBoolean() ? 1 : 2;
+        return MathHelper.getRandom().nextBoolean() ? Heart.LEFT_TO_RIGHT : Heart.RIGHT_TO_LEFT;
     }
 
     protected float getRandomVx() {

@@ -28,13 +28,13 @@ public class JewelFactory extends DynamicObjectFactory {
         final float xRandomPosition = MathHelper.getRandom().nextInt(Game.WORLD_WIDTH);
         Jewel newJewel = null;
         switch (randomJewel) {
-            case 0:
+            case Jewel.GOOD_TYPE:
                 newJewel = new PlusHealthJewel(xRandomPosition);
                 break;
-            case 1:
+            case Jewel.BAD_TYPE:
                 newJewel = new MinusHealthJewel(xRandomPosition);
                 break;
-            case 2:
+            case Jewel.NEED_TYPE:
                 newJewel = new ScoreJewel(xRandomPosition);
                 break;
             // Not reached while the bound is 3. Otherwise it only logs, and null is returned.

@@ -4,9 +4,12 @@ import android.util.SparseArray;
 
 import framework.info.ObjectInfo;
 
+import ru.sh.objects.bonus.ArrowBonus;
 import ru.sh.objects.bonus.ArrowBonusEffect;
 import ru.sh.objects.bonus.BonusEffect;
+import ru.sh.objects.bonus.FlyBonus;
 import ru.sh.objects.bonus.FlyBonusEffect;
+import ru.sh.objects.bonus.ScoreBonus;
 import ru.sh.objects.bonus.ScoreBonusEffect;
 
 /**
@@ -25,10 +28,9 @@ public final class BonusInfo extends ObjectInfo {
 	 * Initializes bonus effects
 	 */
 	public BonusInfo(){
-		// keys are bonus type ids
-		bonusEffects.append(3, new ScoreBonusEffect());
-		bonusEffects.append(1, new ArrowBonusEffect());
-		bonusEffects.append(2, new FlyBonusEffect());
+		bonusEffects.append(ScoreBonus.EFFECT_TYPE, new ScoreBonusEffect());
+		bonusEffects.append(ArrowBonus.EFFECT_TYPE, new ArrowBonusEffect());
+		bonusEffects.append(FlyBonus.EFFECT_TYPE, new FlyBonusEffect());
 		
 		effectsQuant = bonusEffects.size();
 	}

@@ -5,6 +5,8 @@ import framework.object.Updateable;
 
 import java.text.DecimalFormat;
 
+import ru.sh.screen.SHGameScreen;
+
 /**
  * 
  * Current time to die storage
@@ -12,7 +14,7 @@ import java.text.DecimalFormat;
  */
 public class TimeToDieInfo extends ObjectInfo implements Updateable {
 	
-	private float timeToDie = 420f;// 7min default
+	private float timeToDie = SHGameScreen.TIME_TO_DIE;
 	
 	private final DecimalFormat secondsFormat = new DecimalFormat("00");
 	

@@ -13,6 +13,7 @@ import framework.object.ui.UIElementsGroup;
 
 import javax.microedition.khronos.opengles.GL10;
 
+import ru.sh.SHGame;
 import ru.sh.objects.bg.MenuBg;
 import ru.sh.objects.cloud.DynamicCloud;
 import ru.sh.ui.menu.ExitBtn;
@@ -99,7 +100,7 @@ public class SHMenuScreen extends GameScreen
 	{
 		// Music starts each time the menu is shown. The game screen stops it in its own
 		// onSetAsCurrent.
-		SoundManager.initAndPlayBgMusic("music/intro.ogg", false);
+		SoundManager.initAndPlayBgMusic(SHGame.INTRO_MUSIC_FILE_NAME, false);
 		GameCamera.updateSizeAndScale(GameCamera.BASE_WIDTH, GameCamera.BASE_HEIGHT, false);
 		// This resets the camera that the game screen left centred on the hero.
 		GameCamera.setPosition(0, 0);		

@@ -12,6 +12,7 @@ import framework.object.ui.UIElementsGroup;
 
 import javax.microedition.khronos.opengles.GL10;
 
+import ru.sh.SHGame;
 import ru.sh.objects.bg.SelectModeBg;
 import ru.sh.ui.select.ClassicHelpBtn;
 import ru.sh.ui.select.ClassicModeBtn;
@@ -88,7 +89,7 @@ public class SHSelectModeScreen extends GameScreen {
 	 */
 	@Override
 	public void onSetAsCurrent() {
-        SoundManager.initAndPlayBgMusic("music/intro.ogg", false);
+        SoundManager.initAndPlayBgMusic(SHGame.INTRO_MUSIC_FILE_NAME, false);
 		GameCamera.updateSizeAndScale(GameCamera.BASE_WIDTH, GameCamera.BASE_HEIGHT, false);
 		GameCamera.setPosition(0, 0);
     }

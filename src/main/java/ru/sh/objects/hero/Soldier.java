@@ -12,6 +12,7 @@ import framework.manager.PresentationManager;
 import framework.manager.SoundManager;
 import framework.object.screen.DynamicScreenObject;
 import framework.presentation.AbstractPresentation;
+import framework.presentation.animation.Animation;
 import framework.presentation.animation.SimpleAnimation;
 import framework.presentation.multistate.MultistatePresentation;
 import framework.presentation.multistate.PresentationArray;
@@ -30,6 +31,7 @@ import ru.sh.objects.jewel.Jewel;
 import ru.sh.objects.jewel.MinusHealthJewel;
 import ru.sh.objects.jewel.PlusHealthJewel;
 import ru.sh.objects.jewel.ScoreJewel;
+import ru.sh.screen.SHGameScreen;
 
 /**
  * Joystick-driven hero. It flies freely in MOVE, and drifts while sinking in LOOK and PRE_FIRE.
@@ -121,8 +123,8 @@ public class Soldier extends Hero {
 
 	private void testDie() {
 		// The checks run in order and each overwrites whyDead. When several hold, TIME wins over
-		// HEARTS, which wins over HEALTH. Falling below -100 counts as HEALTH.
-		if (y <= -100) {
+		// HEARTS, which wins over HEALTH. Falling to BOTTOM_ALIVE_Y counts as HEALTH.
+		if (y <= SHGameScreen.BOTTOM_ALIVE_Y) {
 			whyDead = WhyDead.HEALTH;
 			alive = false;
 		}
@@ -130,7 +132,7 @@ public class Soldier extends Hero {
 			whyDead = WhyDead.HEALTH;
 			alive = false;
 		}
-		if (lostHeartsInfo.getLostHearts() >= 7) {
+		if (lostHeartsInfo.getLostHearts() >= SHGameScreen.LOST_HEARTS_TO_DIE) {
 			whyDead = WhyDead.HEARTS;
 			alive = false;
 		}
@@ -266,8 +268,8 @@ public class Soldier extends Hero {
 	protected void initPresentation() {
 		SpriteArray map = (SpriteArray) PresentationManager.get("flyMap");
 		flyStates = new PresentationArray(new AbstractPresentation[] {
-				new SimpleAnimation(0.04f, map.getSpritesAt(0, 9), 3),
-				new SimpleAnimation(0.04f, map.getSpritesAt(10, 19), 3) });
+				new SimpleAnimation(0.04f, map.getSpritesAt(0, 9), Animation.TWO_DIRECTIONS),
+				new SimpleAnimation(0.04f, map.getSpritesAt(10, 19), Animation.TWO_DIRECTIONS) });
 		presentation = flyStates;
 		// The object registered as "preFireMap" must be both a MultistatePresentation and a
 		// SpriteArray, since draw casts it to each.

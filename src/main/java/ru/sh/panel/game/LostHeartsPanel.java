@@ -5,6 +5,7 @@ import framework.object.panel.Panel;
 import javax.microedition.khronos.opengles.GL10;
 
 import ru.sh.info.LostHeartsInfo;
+import ru.sh.screen.SHGameScreen;
 
 public class LostHeartsPanel extends Panel {
     public LostHeartsPanel(LostHeartsInfo info, float x0, float y0) {
@@ -14,7 +15,7 @@ public class LostHeartsPanel extends Panel {
     @Override
     public void draw(GL10 gl, float deltaTime) {
         // hearts still left out of seven, stacked downwards
-        int heartsQuant = 7 - ((LostHeartsInfo)info).getLostHearts();
+        int heartsQuant = SHGameScreen.LOST_HEARTS_TO_DIE - ((LostHeartsInfo)info).getLostHearts();
         // When lost hearts reach seven or more, the count is zero or less and nothing is drawn.
         // The third heart sits at y - 2 * height.
         for (int i = 0; i < heartsQuant; ++i) {

@@ -36,9 +36,9 @@ public class SendBtn extends SHClickBtn {
 
 	private void updateSendScoresDialog() {
 		((TextView) sendScoresDialog.findViewById(R.id.sendDialogYourScoers)).setText(getScoresText());
-		// The send button is shown only when canAdd returns 0. That covers scores not loaded yet
-		// or too low to enter.
-		if (((GlobalScoresInfo) object).canAdd(LocalScoresInfo.getInstance().getLastAddedScores()) != 0) {
+		// The send button is shown only when canAdd returns CAN_ADD. That covers scores not loaded
+		// yet or too low to enter.
+		if (((GlobalScoresInfo) object).canAdd(LocalScoresInfo.getInstance().getLastAddedScores()) != GlobalScoresInfo.CAN_ADD) {
 			sendScoresDialog.findViewById(R.id.sendDialogSendBtn).setVisibility(View.INVISIBLE);
 		} else {
 			sendScoresDialog.findViewById(R.id.sendDialogSendBtn).setVisibility(View.VISIBLE);
@@ -65,15 +65,14 @@ public class SendBtn extends SHClickBtn {
 		int lastAddedScores = LocalScoresInfo.getInstance().getLastAddedScores();
 		result.append(lastAddedScores);
 		
-		// canAdd: -2 not loaded, -1 too little, 0 can be added
 		switch (((GlobalScoresInfo) object).canAdd(lastAddedScores)) {
-		case -2:
+		case GlobalScoresInfo.SCORES_INFO_NOT_LOADED:
 			result.append("\nHighscores info not loaded.");
 			break;
-		case -1:
+		case GlobalScoresInfo.SCORES_ARE_TOO_LITTLE:
 			result.append("\nScores are too little. Try again!");
 			break;
-		case 0:
+		case GlobalScoresInfo.CAN_ADD:
 			break;
 		default:
 			// Any other code only logs an error, and the text shows just the score.

@@ -48,8 +48,7 @@ public class ClassicModeBtn extends SHClickBtn {
             }
         });
         seekBar = (SeekBar) heartsQuantDialog.findViewById(R.id.heartsQuantSeekBar);
-        // This must match MAX_SEEK_BAR_VALUE, or the save and load scaling will disagree.
-        seekBar.setMax(200);
+        seekBar.setMax(MAX_SEEK_BAR_VALUE);
         valueView = (TextView) heartsQuantDialog.findViewById(R.id.heartsQuantValueView);
         seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override

@@ -2,6 +2,7 @@ package ru.sh.objects.heart.devil;
 
 import framework.manager.PresentationManager;
 import framework.presentation.AbstractPresentation;
+import framework.presentation.animation.Animation;
 import framework.presentation.animation.SimpleAnimation;
 import framework.presentation.multistate.MultistatePresentation;
 import framework.presentation.multistate.PresentationArray;
@@ -27,9 +28,9 @@ public class DevilHeart extends BonusHeart {
 		SpriteArray spriteArray = (SpriteArray) PresentationManager.get("devilHeart");
 		// There are three animations, one per shots value from 0 to 2, matching SHOTS_TO_KILL,
 		// built from sprite ranges 0–2, 3–5 and 6–8.
-		return new PresentationArray(new AbstractPresentation[]{new SimpleAnimation(0.1f, spriteArray.getSpritesAt(0, 2), 3), 
-				new SimpleAnimation(0.1f, spriteArray.getSpritesAt(3, 5), 3),
-				new SimpleAnimation(0.1f, spriteArray.getSpritesAt(6, 8), 3)});
+		return new PresentationArray(new AbstractPresentation[]{new SimpleAnimation(0.1f, spriteArray.getSpritesAt(0, 2), Animation.TWO_DIRECTIONS), 
+				new SimpleAnimation(0.1f, spriteArray.getSpritesAt(3, 5), Animation.TWO_DIRECTIONS),
+				new SimpleAnimation(0.1f, spriteArray.getSpritesAt(6, 8), Animation.TWO_DIRECTIONS)});
 	}
 
 	@Override

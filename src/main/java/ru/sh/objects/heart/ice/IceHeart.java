@@ -2,6 +2,7 @@ package ru.sh.objects.heart.ice;
 
 import framework.manager.PresentationManager;
 import framework.presentation.AbstractPresentation;
+import framework.presentation.animation.Animation;
 import framework.presentation.animation.SimpleAnimation;
 import framework.presentation.multistate.MultistatePresentation;
 import framework.presentation.multistate.PresentationArray;
@@ -41,9 +42,9 @@ public class IceHeart extends BonusHeart {
 		// three sprites each.
 		SpriteArray map = (SpriteArray) PresentationManager.get("iceHeart");
 		return new PresentationArray(new AbstractPresentation[] {
-			new SimpleAnimation(0.1f, map.getSpritesAt(0, 2), 3),
-			new SimpleAnimation(0.1f, map.getSpritesAt(3, 5), 3),
-			new SimpleAnimation(0.1f, map.getSpritesAt(6, 8), 3) });
+			new SimpleAnimation(0.1f, map.getSpritesAt(0, 2), Animation.TWO_DIRECTIONS),
+			new SimpleAnimation(0.1f, map.getSpritesAt(3, 5), Animation.TWO_DIRECTIONS),
+			new SimpleAnimation(0.1f, map.getSpritesAt(6, 8), Animation.TWO_DIRECTIONS) });
 	}
 
 	@Override

@@ -2,6 +2,7 @@ package ru.sh.objects.heart.stone;
 
 import framework.manager.PresentationManager;
 import framework.presentation.AbstractPresentation;
+import framework.presentation.animation.Animation;
 import framework.presentation.animation.SimpleAnimation;
 import framework.presentation.multistate.MultistatePresentation;
 import framework.presentation.multistate.PresentationArray;
@@ -40,9 +41,9 @@ public class StoneHeart extends BonusHeart {
 		// three sprites each.
 		SpriteArray map = (SpriteArray) PresentationManager.get("stoneHeart");
 		return new PresentationArray(new AbstractPresentation[] {
-				new SimpleAnimation(0.1f, map.getSpritesAt(0, 2), 3),
-				new SimpleAnimation(0.1f, map.getSpritesAt(3, 5), 3),
-				new SimpleAnimation(0.1f, map.getSpritesAt(6, 8), 3) });
+				new SimpleAnimation(0.1f, map.getSpritesAt(0, 2), Animation.TWO_DIRECTIONS),
+				new SimpleAnimation(0.1f, map.getSpritesAt(3, 5), Animation.TWO_DIRECTIONS),
+				new SimpleAnimation(0.1f, map.getSpritesAt(6, 8), Animation.TWO_DIRECTIONS) });
 	}
 
 	@Override
