@@ -232,15 +232,15 @@ public class SHGameScreen extends GameScreen
 	 */
 	private void testCollision()
 	{
-		for (Object dso : bullets.getArray())
+		for (Object bullet : bullets.getArray())
 		{
-			if (dso != null)
+			if (bullet != null)
 			{
-				for (Object dso1 : hearts.getArray())
+				for (Object heart : hearts.getArray())
 				{
-					if (dso1 != null)
+					if (heart != null)
 					{
-						((Bullet)dso).tryToHit((Heart)dso1);
+						((Bullet)bullet).tryToHit((Heart)heart);
 					}
 				}
 			}
@@ -248,27 +248,27 @@ public class SHGameScreen extends GameScreen
 		
 		// Jewels, bonuses and enemies are all cast to Getable. Anything put into these groups that
 		// does not implement it throws ClassCastException here.
-		for (Object dso : jewels.getArray())
+		for (Object jewel : jewels.getArray())
 		{
-			if (dso != null)
+			if (jewel != null)
 			{
-				hero.tryToGet((Getable)dso);
+				hero.tryToGet((Getable)jewel);
 			}
 		}
 		
-		for (Object dso : bonuses.getArray())
+		for (Object bonus : bonuses.getArray())
 		{
-			if (dso != null)
+			if (bonus != null)
 			{
-				hero.tryToGet((Getable)dso);
+				hero.tryToGet((Getable)bonus);
 			}
 		}
 
-		for (Object dso : enemies.getArray())
+		for (Object enemy : enemies.getArray())
 		{
-			if (dso != null)
+			if (enemy != null)
 			{
-				hero.tryToGet((Getable)dso);
+				hero.tryToGet((Getable)enemy);
 			}
 		}
 	}

@@ -13,8 +13,8 @@ public abstract class MultitouchButton extends Button {
 
 	@Override
 	public void handle(MotionEvent event) {
-		int pc = event.getPointerCount();
-		for (int i = 0; i < pc; i++) {
+		int pointersQuant = event.getPointerCount();
+		for (int i = 0; i < pointersQuant; i++) {
 			// Divides by camera scale and flips Y, because touch Y grows downward. With HEIGHT
 			// 480, a scaled touch Y of 0 gives 480.
 			float scaledScreenTouchX = event.getX(i) / GameCamera.getScaleX();

@@ -27,9 +27,9 @@ public class SimpleHeart extends Heart {
 
 	private Pointer pointer = new Pointer();
 
-	public SimpleHeart(float amplitude, float y, int twoTPerScreen, int amplitudeMultiplyBy,
-			float kxMultiplyBy) {
-		super(SHOTS_TO_KILL, amplitude, y, twoTPerScreen, amplitudeMultiplyBy, kxMultiplyBy);
+	public SimpleHeart(float amplitude, float y0, int twoTPerScreen, int direction,
+			float vx) {
+		super(SHOTS_TO_KILL, amplitude, y0, twoTPerScreen, direction, vx);
 	}
 
 	@Override

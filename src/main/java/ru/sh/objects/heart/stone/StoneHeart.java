@@ -21,8 +21,8 @@ public class StoneHeart extends BonusHeart {
 	private static final int SHOTS_TO_KILL = 3;
 	private static final int SCORE = 1000;
 
-	public StoneHeart(float amplitude, float y, int twoTPerScreen, int amplitudeMultiplyBy, float kxMultiplyBy) {
-		super(SHOTS_TO_KILL, amplitude, y, twoTPerScreen, amplitudeMultiplyBy, kxMultiplyBy);
+	public StoneHeart(float amplitude, float y0, int twoTPerScreen, int direction, float vx) {
+		super(SHOTS_TO_KILL, amplitude, y0, twoTPerScreen, direction, vx);
 	}
 
 	@Override
