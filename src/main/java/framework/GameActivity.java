@@ -152,8 +152,7 @@ public abstract class GameActivity extends Activity implements SensorEventListen
 	
 
 	public void finish(String message, Exception ex) {
-		Toast t = Toast.makeText(this, message, Toast.LENGTH_LONG);
-		t.show();
+		Toast.makeText(this, message, Toast.LENGTH_LONG).show();
 
 		Log.e("eelib", message, ex);
 		
@@ -180,8 +179,7 @@ public abstract class GameActivity extends Activity implements SensorEventListen
 	}
 	
 	public void showToast(String message, int duration) {
-		Toast t = Toast.makeText(this, message, duration);
-		t.show();
+		Toast.makeText(this, message, duration).show();
 	}
     
     @Override

@@ -168,8 +168,7 @@ public class GlobalScoresInfo extends AbstractScoresInfo {
 			return SCORES_ARE_TOO_LITTLE;
 		
 		if (list.size() >= TOP_SCORES_QUANT) {
-			int scores = scoresForVerify;
-			if (scores > list.get(list.size() - 1).getScores()) {
+			if (scoresForVerify > list.get(list.size() - 1).getScores()) {
 				return CAN_ADD;
 			}
 		} else

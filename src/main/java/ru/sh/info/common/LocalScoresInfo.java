@@ -9,7 +9,6 @@ import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
 import java.io.Serializable;
 
-import ru.sh.SHActivity;
 import ru.sh.info.AbstractScoresInfo;
 import ru.sh.info.TopScoresItem;
 
@@ -52,8 +51,7 @@ public class LocalScoresInfo extends AbstractScoresInfo implements Serializable 
 		
 		try {
 			ObjectInputStream ois = new ObjectInputStream(
-					((SHActivity) Game.getContext())
-							.openFileInput(FILE_NAME));
+					Game.getContext().openFileInput(FILE_NAME));
 			
 			instance = (LocalScoresInfo) ois.readObject();
 			
@@ -71,9 +69,8 @@ public class LocalScoresInfo extends AbstractScoresInfo implements Serializable 
 	private void saveHighscores(){
 		try {
 			ObjectOutputStream oos = new ObjectOutputStream(
-					((SHActivity) Game.getContext())
-							.openFileOutput(FILE_NAME,
-									Context.MODE_PRIVATE));
+					Game.getContext().openFileOutput(FILE_NAME,
+							Context.MODE_PRIVATE));
 			oos.writeObject(instance);
 			oos.close();
 		} catch (Exception ex) {

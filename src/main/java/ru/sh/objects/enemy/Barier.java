@@ -73,8 +73,7 @@ public class Barier extends DynamicScreenObject implements Getable {
 			SoundManager.play("barierHit");
 			SystemInfo.vibrate(VIBRATE_ON_HIT);
 			hitHero = true;
-			SHGame game = (SHGame) (Game.getInstance());
-			game.addGameScreenNotification(new MinusHealtNotification());
+			((SHGame) Game.getInstance()).addGameScreenNotification(new MinusHealtNotification());
 		}
 	}
 

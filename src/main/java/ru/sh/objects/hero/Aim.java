@@ -3,7 +3,6 @@ package ru.sh.objects.hero;
 import framework.helper.MathHelper;
 import framework.object.screen.DynamicScreenObject;
 import framework.presentation.multistate.MultistatePresentation;
-import framework.presentation.multistate.SpriteArray;
 
 import javax.microedition.khronos.opengles.GL10;
 
@@ -47,7 +46,7 @@ public class Aim extends DynamicScreenObject {
 		// swings the sprite around the hero.
 		float rAngleRotationCenterX = -AIM_R * k;
 		float rAngleRotationCenterY = height / 2;
-		((SpriteArray) presentation).setRotation(angle, rAngleRotationCenterX, rAngleRotationCenterY);
+		presentation.setRotation(angle, rAngleRotationCenterX, rAngleRotationCenterY);
 		presentation.draw(deltaTime, gl, hero.getX() + AIM_R * k, hero.getY() - height / 2);
 	}
 }

@@ -196,8 +196,7 @@ public class Soldier extends Hero {
 		SoundManager.play("gameOver");
 
 		// The place in the local highscores is stored so the game-over screen can show it.
-		int i = LocalScoresInfo.getInstance().addHighscores(scoreInfo.getScore());
-		scoreInfo.setPlaceInTop(i);
+		scoreInfo.setPlaceInTop(LocalScoresInfo.getInstance().addHighscores(scoreInfo.getScore()));
 		Game.getInstance().getCurrentScreen().setCurrentState(GameScreen.State.GAME_OVER);
 	}
 
@@ -255,7 +254,7 @@ public class Soldier extends Hero {
 			// joystick.
 			float angle = (i == 0) ? MathHelper.getAngleInDeg(joyKx, joyKy) : MathHelper.getAngleInDeg(joyKx, joyKy)
 					- 180;
-			((SpriteArray) preFireStates).setRotation(angle, width / 2, height / 2);
+			preFireStates.setRotation(angle, width / 2, height / 2);
 			presentation = preFireStates;
 			super.draw(gl, deltaTime);
 			break;
@@ -271,8 +270,8 @@ public class Soldier extends Hero {
 				new SimpleAnimation(0.04f, map.getSpritesAt(0, 9), Animation.TWO_DIRECTIONS),
 				new SimpleAnimation(0.04f, map.getSpritesAt(10, 19), Animation.TWO_DIRECTIONS) });
 		presentation = flyStates;
-		// The object registered as "preFireMap" must be both a MultistatePresentation and a
-		// SpriteArray, since draw casts it to each.
+		// The object registered as "preFireMap" must be a MultistatePresentation, since it is cast
+		// to one here.
 		preFireStates = (MultistatePresentation) PresentationManager.get("preFireMap");
 
 	}

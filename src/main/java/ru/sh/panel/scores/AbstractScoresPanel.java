@@ -37,7 +37,7 @@ public abstract class AbstractScoresPanel extends Panel {
         int length = highscores.length;
 
         for (int i = 0; i < length; ++i) {
-            font.setText(String.valueOf(highscores[i].toString()));
+            font.setText(highscores[i].toString());
             font.drawWithScreenCoordinates(deltaTime, gl, x, y - i * Y_INTERVAL, false);
 
             // Medal state equals the row index, 0 to 2. Each medal is drawn 50 left of the row and

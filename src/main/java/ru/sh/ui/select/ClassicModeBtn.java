@@ -43,13 +43,12 @@ public class ClassicModeBtn extends SHClickBtn {
                 // The float cast prevents integer division, which would give only 0 or 1.
                 DifficultyInfo.getInstance().setHeartsQuantDifficulty((((float) seekBar.getProgress()) / MAX_SEEK_BAR_VALUE));
                 heartsQuantDialog.cancel();
-                SHGame game = (SHGame) Game.getInstance();
-                game.restart();
+                ((SHGame) Game.getInstance()).restart();
             }
         });
-        seekBar = (SeekBar) heartsQuantDialog.findViewById(R.id.heartsQuantSeekBar);
+        seekBar = heartsQuantDialog.findViewById(R.id.heartsQuantSeekBar);
         seekBar.setMax(MAX_SEEK_BAR_VALUE);
-        valueView = (TextView) heartsQuantDialog.findViewById(R.id.heartsQuantValueView);
+        valueView = heartsQuantDialog.findViewById(R.id.heartsQuantValueView);
         seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onStopTrackingTouch(SeekBar seekBar) {
