@@ -361,7 +361,7 @@ public class SHGameScreen extends GameScreen
 		metalHeartFactory = new MetalHeartFactory(hearts, 20.0f, 60.0f);
 		jewelFactory = new JewelFactory(jewels, 2.0f, 7.0f);
 		enemyFactory = new EnemyFactory(enemies, 10.0f, 20.0f);
-		// Factories run in this array order inside createObjects.
+		// The group keeps the factories in a set, so createObjects runs them in no fixed order.
 		factoryGroup = new DynamicObjectFactoryGroup(new DynamicObjectFactory[] {simpleHeartFactory, iceHeartFactory, stoneHeartFactory, metalHeartFactory, jewelFactory, enemyFactory});
 	}
 
