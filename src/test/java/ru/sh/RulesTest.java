@@ -123,6 +123,7 @@ public class RulesTest extends DeviceTest {
 		info.reActivateEffects(ArrowBonus.EFFECT_TYPE);
 		assertEquals(2, FlyBonusEffect.MULTIPLE);
 		assertEquals(3, ArrowBonusEffect.ARROWS_BY_SHOT);
+		// a new BonusInfo finishes its effects, which puts their shared values back for the next tests
 		new BonusInfo();
 	}
 
